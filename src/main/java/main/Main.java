@@ -49,11 +49,7 @@ public class Main {
 		final Thread simulationMain = new Thread(new Runnable() {
 			@Override
 			public void run() {
-            // timeIncrement is in milliseconds, so dividing by 1000.0 turns it into seconds and
-            // simulationTime is read as seconds: 30 / 0.1 gives 300 time steps. The 1000.0 literal
-            // keeps the division in floating point. The (int) cast truncates, so a quotient just
-            // below a whole number loses a step.
-            int timesteps = (int)(simulationTime/(timeIncrement/1000.0));
+            int timesteps = (int)Math.round(simulationTime/(timeIncrement/1000.0));
             simEnvironment.runSimulation(timesteps, timeIncrement);
 			}
 		});
